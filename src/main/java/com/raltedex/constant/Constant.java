@@ -1,0 +1,8 @@
+package com.raltedex.constant;
+
+public class Constant {
+
+	public enum TitleType {
+		TITLE
+	}
+}

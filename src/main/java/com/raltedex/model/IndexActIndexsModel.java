@@ -1,0 +1,24 @@
+package com.raltedex.model;
+
+import java.io.Serializable;
+
+public class IndexActIndexsModel implements Serializable {
+
+	private String name;
+	private int type;
+	private String data;
+
+	public int getType() {
+		return type;
+	}
+
+	public String getData() {
+		return data;
+	}
+
+	/** The name, as HomeIndexItemAdapter shows it */
+	@Override
+	public String toString() {
+		return name;
+	}
+}
