@@ -1,5 +1,6 @@
 // Stand-in for the shop's API server: users 1 (temporary) and 2 in memory, password 123456; printing a
-// code stands for the SMS gateway. Start: java stubs/com/raltedex/stub/ShopServer.java
+// code stands for the SMS gateway. Start, on port 8765 as in the app's server_url:
+// java stubs/com/raltedex/stub/ShopServer.java
 package com.raltedex.stub;
 
 import com.sun.net.httpserver.*;
@@ -16,7 +17,6 @@ public class ShopServer implements HttpHandler {
 			"1", new HashMap<>(Map.of("id", "1", "user_name", "游客1", "user_pwd", "123456", "is_tmp", "1")),
 			"2", new HashMap<>(Map.of("id", "2", "user_name", "米果", "user_mobile", "13800138000", "user_pwd", "123456"))));
 
-	/** On port 8765, as in the app's server_url */
 	public ShopServer() throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8765), 0);
 		server.createContext("/", this);

@@ -38,7 +38,7 @@ public class BaseActivity extends Activity implements View.OnClickListener,
 	@Override
 	protected void onResume() {
 		super.onResume();
-		SDDialogManager.setmActivity(this);
+		SDDialogManager.mActivity = this;
 	}
 
 	public boolean isEmpty(String str) {

@@ -30,7 +30,7 @@ public class ScreensTest {
 
 	private static ShopServer mShop;
 
-	/** As ShopServer's user 1 (temporary) or 2 */
+	/** ShopServer's user 1 is temporary */
 	private ModifyUserInfoActivity login(int id) throws Exception {
 		if (mShop == null) {
 			mShop = new ShopServer();

@@ -16,7 +16,7 @@ public class IndexActIndexsModel implements Serializable {
 		return data;
 	}
 
-	/** The name, as HomeIndexItemAdapter shows it */
+	/** The name, for the adapter */
 	@Override
 	public String toString() {
 		return name;

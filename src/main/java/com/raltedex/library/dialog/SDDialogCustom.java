@@ -5,11 +5,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 public class SDDialogCustom extends Dialog implements View.OnClickListener {
 
 	protected Activity mActivity;
 	private LinearLayout mLlContent;
+	private TextView mTvTitle;
 	public Button mBtnCancel;
 	public Button mBtnConfirm;
 	private boolean mDismissAfterClick = true;
@@ -20,6 +22,8 @@ public class SDDialogCustom extends Dialog implements View.OnClickListener {
 		this.mActivity = activity;
 		mLlContent = new LinearLayout(activity);
 		mLlContent.setOrientation(LinearLayout.VERTICAL);
+		mTvTitle = new TextView(activity);
+		mLlContent.addView(mTvTitle);
 		mBtnCancel = addButton("取消");
 		mBtnConfirm = addButton("确定");
 		setContentView(mLlContent);
@@ -34,7 +38,7 @@ public class SDDialogCustom extends Dialog implements View.OnClickListener {
 	}
 
 	public void setCustomView(View view) {
-		mLlContent.addView(view, 0);
+		mLlContent.addView(view, 1);
 	}
 
 	public void setmDismissAfterClick(boolean dismissAfterClick) {
@@ -46,7 +50,7 @@ public class SDDialogCustom extends Dialog implements View.OnClickListener {
 	}
 
 	public void setTextTitle(String text) {
-		setTitle(text);
+		mTvTitle.setText(text);
 	}
 
 	public void setmListener(SDDialogCustomListener listener) {

@@ -5,13 +5,9 @@ import android.app.ProgressDialog;
 
 public class SDDialogManager {
 
-	/** The activity in front */
-	private static Activity mActivity;
+	/** The activity in front, set by BaseActivity */
+	public static Activity mActivity;
 	private static ProgressDialog mProgressDialog;
-
-	public static void setmActivity(Activity activity) {
-		mActivity = activity;
-	}
 
 	public static void showProgressDialog(String msg) {
 		dismissProgressDialog();
