@@ -34,7 +34,7 @@ public class HomeMoreCategoryActivity extends BaseActivity {
 	private List<IndexActIndexsModel> mListModel = new ArrayList<IndexActIndexsModel>();
 
 	@Override
-	protected void onCreate(android.os.Bundle savedInstanceState) {
+	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setmTitleType(Constant.TitleType.TITLE);
 		setContentView(R.layout.act_home_more_category);
@@ -56,7 +56,7 @@ public class HomeMoreCategoryActivity extends BaseActivity {
 		mGvCates.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				IndexActIndexsModel model = (IndexActIndexsModel) mAdapter.getItem((int) id);
+				IndexActIndexsModel model = mAdapter.getItem((int) id);
 				clickIndex(model);
 			}
 		});
@@ -77,8 +77,8 @@ public class HomeMoreCategoryActivity extends BaseActivity {
 	}
 
 	private void initIntentData() {
-		Object intentObj = getIntent().getSerializableExtra(EXTRA_INITACTCITYLISTMODEL);
-		List<IndexActIndexsModel> listModel = (List<IndexActIndexsModel>) intentObj;
+		List<IndexActIndexsModel> listModel = (List<IndexActIndexsModel>) getIntent()
+				.getSerializableExtra(EXTRA_INITACTCITYLISTMODEL);
 		// Without the extra the empty list is kept, so the grid shows nothing instead of crashing.
 		if (listModel != null) {
 			mListModel = listModel;
