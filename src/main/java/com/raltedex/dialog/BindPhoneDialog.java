@@ -52,10 +52,9 @@ public class BindPhoneDialog extends SDDialogCustom {
 		// With back disabled, the dialog closes only through the listener callbacks.
 		setCancelable(false);// 不能取消
 
-		mEtMobile = (EditText) view.findViewById(R.id.cet_mobile);
-		mEtCode = (EditText) view.findViewById(R.id.cet_code);
-		mEtCode = (EditText) view.findViewById(R.id.cet_code);
-		mSvbSendCode = (SDSendValidateButton) view
+		mEtMobile = view.findViewById(R.id.cet_mobile);
+		mEtCode = view.findViewById(R.id.cet_code);
+		mSvbSendCode = view
 				.findViewById(R.id.svb_send_code);
 		initSDSendValidateButton();
 
