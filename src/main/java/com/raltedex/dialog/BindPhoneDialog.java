@@ -54,8 +54,7 @@ public class BindPhoneDialog extends SDDialogCustom {
 
 		mEtMobile = view.findViewById(R.id.cet_mobile);
 		mEtCode = view.findViewById(R.id.cet_code);
-		mSvbSendCode = view
-				.findViewById(R.id.svb_send_code);
+		mSvbSendCode = view.findViewById(R.id.svb_send_code);
 		initSDSendValidateButton();
 
 		setmListener(new SDDialogCustom.SDDialogCustomListener() {
